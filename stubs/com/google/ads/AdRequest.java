@@ -1,0 +1,7 @@
+// Stand-in for the ad service's request: it asks for nothing.
+package com.google.ads;
+
+public class AdRequest
+{
+	public static enum ErrorCode { NO_FILL, NETWORK_ERROR, INTERNAL_ERROR, INVALID_REQUEST };
+}
