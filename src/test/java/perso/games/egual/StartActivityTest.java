@@ -23,6 +23,7 @@ public class StartActivityTest
 		assertTrue(RuntimeEnvironment.getApplication() instanceof GuessDApp);
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("perso.games.egual");
+		assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
 		StartActivity start = (StartActivity) Robolectric.buildActivity(StartActivity.class, launch).setup().get();
 		
 		start.findViewById(R.id.buttonPlay).performClick();
