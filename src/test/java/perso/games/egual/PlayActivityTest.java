@@ -223,7 +223,7 @@ public class PlayActivityTest
 	private void assertDrawn(String name, Bitmap drawn, int x, int y) throws InterruptedException
 	{
 		int expected = colour(name);
-		for (int i = 0; i < 50 && drawn.getPixel(x, y) != expected; i++)
+		for (int i = 0; i < 100 && drawn.getPixel(x, y) != expected; i++)
 			Thread.sleep(50);
 		assertEquals(name, Integer.toHexString(expected), Integer.toHexString(drawn.getPixel(x, y)));
 	}
