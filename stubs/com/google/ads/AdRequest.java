@@ -3,5 +3,5 @@ package com.google.ads;
 
 public class AdRequest
 {
-	public static enum ErrorCode { NO_FILL, NETWORK_ERROR, INTERNAL_ERROR, INVALID_REQUEST };
+	public static enum ErrorCode { };
 }
