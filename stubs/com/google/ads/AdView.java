@@ -1,5 +1,5 @@
 // Stand-in for the ad service's banner: an empty View that layouts can hold. It loads and shows
-// no ad.
+// no ad; it only keeps the listener that it is given.
 package com.google.ads;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.view.View;
 
 public class AdView extends View
 {
+	private AdListener listener;
+
 	public AdView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
@@ -15,6 +17,7 @@ public class AdView extends View
 
 	public void setAdListener(AdListener listener)
 	{
+		this.listener = listener;
 	}
 
 	public void loadAd(AdRequest request)

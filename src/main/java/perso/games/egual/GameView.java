@@ -140,9 +140,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public boolean onTouchEvent(MotionEvent me)
 	{
-		// The touch is only stored; the game thread reads it on its next frame, and later touches
-		// overwrite it until then.
-		game.lastEvent = me;
+		// A copy of the touch is only stored, as the framework reuses the event after dispatch; the
+		// game thread reads it on its next frame, and later touches overwrite it until then.
+		game.lastEvent = MotionEvent.obtain(me);
 		return true;
 	}
 }

@@ -96,8 +96,6 @@ public class PlayActivity extends TrackedActivity implements View.OnClickListene
 			@Override
 			public void onDismissScreen(Ad ad)
 			{
-				((PlayActivity)context).finish();
-				PlayActivity.this.startActivity(new Intent(context, SelectPlayersActivity.class));
 			}
 
 			@Override

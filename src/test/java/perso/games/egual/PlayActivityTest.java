@@ -1,6 +1,8 @@
 package perso.games.egual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +107,20 @@ public class PlayActivityTest
 		
 		assertEquals("Player 1 : higher or lower?", info());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.buttonChoix3).getVisibility());
+	}
+	
+	@Test
+	public void comingBackFromTheAdKeepsTheGame() throws Exception
+	{
+		answer(R.id.buttonChoix1);
+		next();
+		java.lang.reflect.Field listener = com.google.ads.AdView.class.getDeclaredField("listener");
+		listener.setAccessible(true);
+		((com.google.ads.AdListener) listener.get(a.findViewById(R.id.Ad))).onDismissScreen(null);
+		
+		assertFalse(a.isFinishing());
+		assertNull(shadowOf(a).getNextStartedActivity());
+		assertEquals("Player 2 : red or black?", info());
 	}
 	
 	@Test
