@@ -17,6 +17,10 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.ads.AdListener;
+import com.google.ads.AdView;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -114,9 +118,9 @@ public class PlayActivityTest
 	{
 		answer(R.id.buttonChoix1);
 		next();
-		java.lang.reflect.Field listener = com.google.ads.AdView.class.getDeclaredField("listener");
+		Field listener = AdView.class.getDeclaredField("listener");
 		listener.setAccessible(true);
-		((com.google.ads.AdListener) listener.get(a.findViewById(R.id.Ad))).onDismissScreen(null);
+		((AdListener) listener.get(a.findViewById(R.id.Ad))).onDismissScreen(null);
 		
 		assertFalse(a.isFinishing());
 		assertNull(shadowOf(a).getNextStartedActivity());
