@@ -57,7 +57,7 @@ public class GameLoop extends Thread
 		cardL1_dest = new Rect();
 		cardL2_dest = new Rect();
 		
-		playerChoice = new String("nothing");
+		playerChoice = "nothing";
 		state = GameLoop.State.ROUGE_OU_NOIR;
 		show_result = false;
 		animate = true;
@@ -142,7 +142,7 @@ public class GameLoop extends Thread
 			else 
 			{
 				// The side cards exist only after loadNewRandomCard runs in this state.
-				if ((cardL1Image != null && cardL2Image != null))
+				if (cardL1Image != null && cardL2Image != null)
 				{
 					screen.canvas.drawBitmap(cardL1Image, null, cardL1_dest, null);
 					screen.canvas.drawBitmap(cardL2Image, null, cardL2_dest, null);
@@ -261,7 +261,7 @@ public class GameLoop extends Thread
 		
 		int cardW = (int)(Card.spriteWidth*ratioH);
 		
-		cardP_dest.left = (int)(screen.getWidth()/2)-(int)(cardW/2);
+		cardP_dest.left = screen.getWidth()/2-cardW/2;
 		cardP_dest.top = 0;
 		cardP_dest.right = cardP_dest.left + cardW;
 		cardP_dest.bottom = screen.getHeight();
@@ -275,7 +275,7 @@ public class GameLoop extends Thread
 		
 		cardW = (int)(Card.spriteHeight*ratioH);
 		
-		cardL1_dest.left = (int)(screen.getWidth()/2)-(int)(cardW/2);
+		cardL1_dest.left = screen.getWidth()/2-cardW/2;
 		cardL1_dest.top = 0;
 		cardL1_dest.right = cardL1_dest.left + cardW;
 		cardL1_dest.bottom = cardH;
