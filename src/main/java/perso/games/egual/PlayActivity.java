@@ -1,7 +1,6 @@
 package perso.games.egual;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,7 +57,6 @@ public class PlayActivity extends TrackedActivity implements View.OnClickListene
 	public GameLoop game;
 	
 	private AlertDialog dialogNext;
-	private Context context;
 	
     public void onCreate(Bundle savedInstanceState)
     {
@@ -68,8 +66,6 @@ public class PlayActivity extends TrackedActivity implements View.OnClickListene
 
         // Sets the main layout and controls of the screen
         setContentView(R.layout.play);
-        
-        context = this;
         
         dialogNext = new AlertDialog.Builder(this).create();
         // The dialog cannot be cancelled, so pressing OK is the only way to call changeState and
